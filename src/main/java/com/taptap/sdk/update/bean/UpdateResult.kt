@@ -27,13 +27,10 @@ data class UpdateResult(
     val notify: Boolean = false,
 ) {
     fun getAppInfo(): String {
-        val appName = developerName
         // Without download info, only the developer name is returned.
         return download?.let {
-            "$appName 版本号: ${it.versionName}"
-        } ?: run {
-            appName
-        }
+            "$developerName 版本号: ${it.versionName}"
+        } ?: developerName
     }
 
     /**
