@@ -49,16 +49,16 @@ data class UpdateResult(
         // Replaces the {SID} placeholder in place, ignoring case. Once replaced it is gone, so
         // later calls change nothing and keep the first session ID.
         UpdateTracker.getSessionId().also { sessionId ->
-            updateUriTpl = updateUriTpl.replace(SessionID, sessionId, ignoreCase = true)
-            updateUrlTpl = updateUrlTpl.replace(SessionID, sessionId, ignoreCase = true)
+            updateUriTpl = updateUriTpl.replace(SID_PLACEHOLDER, sessionId, ignoreCase = true)
+            updateUrlTpl = updateUrlTpl.replace(SID_PLACEHOLDER, sessionId, ignoreCase = true)
             download?.let {
                 // A null urlTpl becomes empty, so isDataValid then returns false.
-                it.urlTpl = it.urlTpl?.replace(SessionID, sessionId, ignoreCase = true) ?: ""
+                it.urlTpl = it.urlTpl?.replace(SID_PLACEHOLDER, sessionId, ignoreCase = true) ?: ""
             }
         }
     }
 
     companion object {
-        private const val SessionID = "{SID}"
+        private const val SID_PLACEHOLDER = "{SID}"
     }
 }
